@@ -91,7 +91,7 @@ def nonInterference_eval[A : HOL.equal : NetworkModel_Vertices.vertex :
       Boolean
   =
   // The && short-circuits, so the model is evaluated only on a valid graph.
-  FiniteListGraph.valid_list_graph[A](g) &&
+  FiniteListGraph.valid_list_graph[A, Unit](g) &&
     (verify_globals[A](g, netModel_node_props[A,
                        Unit, Unit](p), NetworkModel_Interface.model_global_properties[A,
          node_config, Unit,

@@ -27,10 +27,12 @@ final case class NetworkModel_packed_ext[A, B, C, D](
  */
 def generic_offending_list[A : HOL.equal, B, C, D](eval_model: list_graph_ext[A, Unit] => (A => B) => Boolean,
                                                    g: list_graph_ext[A, Unit], nP: A => B): List[List[(A, A)]] = {
-  def equal_edge(e: (A, A), f: (A, A)): Boolean = HOL.eq[A](e._1, f._1) && HOL.eq[A](e._2, f._2)
+  implicit val equal_edge: HOL.equal[(A, A)] = new HOL.equal[(A, A)] {
+    val `HOL.equal` = (e: (A, A), f: (A, A)) => HOL.eq[A](e._1, f._1) && HOL.eq[A](e._2, f._2)
+  }
   def holds_without(f: List[(A, A)]): Boolean = g match {
     case List_graph_ext(nodes, edges, more) =>
-      eval_model(List_graph_ext(nodes, Lista.filter[(A, A)](e => !f.exists(equal_edge(e, _)), edges), more))(nP)
+      eval_model(List_graph_ext(nodes, Lista.filter[(A, A)](e => !f.exists(HOL.eq[(A, A)](e, _)), edges), more))(nP)
   }
   def sublists(es: List[(A, A)]): List[List[(A, A)]] = es match {
     case Nil => List(Nil)
@@ -38,7 +40,7 @@ def generic_offending_list[A : HOL.equal, B, C, D](eval_model: list_graph_ext[A,
   }
   if (eval_model(g)(nP)) List()
   else Lista.filter[List[(A, A)]](f => holds_without(f) &&
-    Lista.list_all[(A, A)](e => !holds_without(Lista.filter[(A, A)](!equal_edge(e, _), f)), f),
+    Lista.list_all[(A, A)](e => !holds_without(Lista.removeAll[(A, A)](e, f)), f),
     sublists(FiniteListGraph.edgesL[A, Unit](g)))
 }
 

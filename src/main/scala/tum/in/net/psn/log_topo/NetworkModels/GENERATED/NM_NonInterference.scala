@@ -44,10 +44,8 @@ def eval_model[A : HOL.equal](g: FiniteListGraph.list_graph_ext[A, Unit],
                      (equal_node_configa(nP(n), Interfering()) match {
 case true =>
   {
-    val a =
-      Lista.map[A, node_config](nP,
-                                 undirected_reachable[A](g, n))
-    val result = Lista.remdups[node_config](a)
+    val result = Lista.remdups[node_config](Lista.map[A, node_config](nP,
+                                 undirected_reachable[A](g, n)))
     // After dedup, the reached configs must be either empty (an isolated node) or exactly
     // [Unrelated]. Any Interfering entry fails the check.
     Lista.nulla[node_config](result) ||

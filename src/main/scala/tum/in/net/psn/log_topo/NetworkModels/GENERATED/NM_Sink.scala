@@ -49,12 +49,11 @@ object NM_Sink {
       } else {
         // This predicate is the exact negation of the one in eval_model, so in this branch the
         // single returned list is never empty.
-        val ret = filter[(A, A)](((a: (A, A)) =>
+        List(filter[(A, A)](((a: (A, A)) =>
         {
           val (e1, e2): (A, A) = a;
           (!HOL.eq[A](e1, e2) && !allowed_sink_flow(nP(e1), nP(e2)))
-        }), FiniteListGraph.edgesL[A, Unit](g))
-        List(ret)
+        }), FiniteListGraph.edgesL[A, Unit](g)))
       }
   }
 

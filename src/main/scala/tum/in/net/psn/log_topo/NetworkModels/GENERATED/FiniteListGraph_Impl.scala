@@ -5,8 +5,8 @@ object FiniteListGraph_Impl {
 /**
  * True for no edges; otherwise both endpoints of every edge must be in v.
  */
-def valid_list_graph_impl_rs[A : Orderings.linorder](v: RBT.rbt[A, Unit], x1: List[(A, A)]): Boolean
-  = (v, x1) match {
+def valid_list_graph_impl_rs[A : Orderings.linorder](v: RBT.rbt[A, Unit], e: List[(A, A)]): Boolean
+  = (v, e) match {
   case (_, Nil) => true
   case (v, (v1, v2) :: es) =>
     RBTSetImpl.rs_memb[A].apply(v1)(v) &&

@@ -20,7 +20,7 @@ final case class Interfering() extends node_config
 
 final case class Unrelated() extends node_config
 
-def equal_node_configa(x0: node_config, x1: node_config): Boolean = (x0, x1)
+def equal_node_configa(a: node_config, b: node_config): Boolean = (a, b)
   match {
   case (Unrelated(), Interfering()) => false
   case (Interfering(), Unrelated()) => false
@@ -58,8 +58,8 @@ case false => true
 /**
  * The globals are Unit here, so there is nothing to check and this always accepts.
  */
-def verify_globals[A](uu: FiniteListGraph.list_graph_ext[A, Unit],
-                uv: A => node_config, uw: Unit):
+def verify_globals[A](g: FiniteListGraph.list_graph_ext[A, Unit],
+                nP: A => node_config, globals: Unit):
       Boolean
   = true
 

@@ -22,12 +22,12 @@ object NM_Sink {
    * A Sink may send to no node, and a SinkPool only to a SinkPool or Sink. An Unassigned node may
    * send anywhere, so unconfigured nodes never cause a violation.
    */
-  def allowed_sink_flow(x0: node_config, uu: node_config): Boolean = (x0, uu) match {
-    case (Sink(), uu) => false
+  def allowed_sink_flow(sender: node_config, receiver: node_config): Boolean = (sender, receiver) match {
+    case (Sink(), _) => false
     case (SinkPool(), SinkPool()) => true
     case (SinkPool(), Sink()) => true
     case (SinkPool(), Unassigned()) => false
-    case (Unassigned(), uv) => true
+    case (Unassigned(), _) => true
   }
 
   def eval_model[A : HOL.equal](g: FiniteListGraph.list_graph_ext[A, Unit], nP: A => node_config): Boolean = {
@@ -39,7 +39,7 @@ object NM_Sink {
       }), FiniteListGraph.edgesL[A, Unit](g))
   }
 
-  def verify_globals[A](uu: FiniteListGraph.list_graph_ext[A, Unit], uv: A => node_config, uw: Unit): Boolean = true
+  def verify_globals[A](g: FiniteListGraph.list_graph_ext[A, Unit], nP: A => node_config, globals: Unit): Boolean = true
 
   def sink_offending_list[A : HOL.equal](g: FiniteListGraph.list_graph_ext[A, Unit], nP: A => node_config): List[List[(A, A)]] =
     { 

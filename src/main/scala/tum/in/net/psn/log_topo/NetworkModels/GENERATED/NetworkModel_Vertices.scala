@@ -38,8 +38,8 @@ object NetworkModel_Vertices {
    * Compares the whole character lists, so this is true exactly when less_eq holds in both
    * directions.
    */
-  def equal_vStringa(x0: vString, x1: vString): Boolean = (x0, x1) match {
-    case (V(lista), V(list)) => Lista.equal_list[Char](lista, list)
+  def equal_vStringa(a: vString, b: vString): Boolean = (a, b) match {
+    case (V(xs), V(ys)) => Lista.equal_list[Char](xs, ys)
   }
 
   implicit def equal_vString: equal[vString] =
